@@ -1,0 +1,39 @@
+package eu.taldeto.com;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CommandHandler implements CommandExecutor {
+
+    Main plugin;
+
+    public CommandHandler(Main pl) {
+        plugin = pl;
+    }
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+
+        Player player = (Player) sender;
+
+        // Returning false for non-ops or extra arguments makes Bukkit send the command's usage
+        // text.
+        if (cmd.getName().equalsIgnoreCase("dcreload") && player.isOp() && args.length == 0) {
+
+            Main.instance.reloadConfig();
+            // Translating after joining also renders '&' colour codes in the config-reload
+            // message.
+            player.sendMessage(ChatColor.translateAlternateColorCodes('&', Prefix.instance.prefix + Main.instance.getConfig().getString("config-reload")));
+
+            return true;
+
+        } else {
+            return false;
+        }
+
+    }
+
+}
