@@ -41,8 +41,11 @@ public class Main extends JavaPlugin implements Listener{
 	    // The plugin registers itself as a listener alongside ChestInteract.
 	    getServer().getPluginManager().registerEvents(this, this);
 	    Bukkit.getServer().getPluginManager().registerEvents(new ChestInteract(), this);
+	    Bukkit.getServer().getPluginManager().registerEvents(new BlockPlace(), this);
+	    Bukkit.getServer().getPluginManager().registerEvents(new InventoryHandler(), this);
 	    getCommand("dragonchest").setExecutor(new DragonChest(this));
 	    getCommand("dcreload").setExecutor(new CommandHandler(this));
+	    getCommand("advertisement").setExecutor(new AdvertCommand());
 	    new Prefix();
 	}
 	

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API (Minecraft 1.8): the server's console.
+package org.bukkit.command;
+
+public class ConsoleCommandSender extends CommandSender {
+	public ConsoleCommandSender() {
+		super("CONSOLE");
+	}
+}
