@@ -97,14 +97,15 @@ public class Server {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;)
 			try {
-				server.act(line.trim(), line.trim().split(" +"));
+				server.act(line.trim());
 			} catch (RuntimeException e) {
 				System.out.println(line + ": " + e);
 			}
 		server.stop();
 	}
 
-	private void act(String line, String[] w) {
+	private void act(String line) {
+		String[] w = line.split(" +");
 		if (w[0].equals("op"))
 			getPlayer(w[1]).setOp(true);
 		else if (w[0].equals("perm"))
