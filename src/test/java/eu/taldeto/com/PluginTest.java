@@ -97,6 +97,15 @@ public class PluginTest {
 		assertEquals(Arrays.asList(Sound.LEVEL_UP), op.sounds);
 		assertTrue(cancelled(new PlayerInteractEvent(op, Action.RIGHT_CLICK_BLOCK)));
 		assertEquals(Material.AIR, op.getItemInHand().getType());
+		for (int i = 0; i < 1000; i++)
+			server.dispatch(op, "dragonchest");
+		int full = 0;
+		for (int i = 0; i < 1000; i++) {
+			cancelled(new PlayerInteractEvent(op, Action.RIGHT_CLICK_AIR));
+			full += op.getOpenInventory().getItem(4) == null ? 0 : 1;
+		}
+		// 5 of Min 2 to Max 5 items comes a quarter of the time
+		assertTrue(full > 170);
 	}
 
 	@Test
@@ -112,9 +121,11 @@ public class PluginTest {
 	@Test
 	public void placingTheChestCancelsAndOpensIt() {
 		server.dispatch(op, "dragonchest");
+		op.getInventory().setItem(5, new ItemStack(Material.ENDER_CHEST));
 		assertTrue(cancelled(new BlockPlaceEvent(op)));
 		assertEquals("§cDragon Chest", op.getOpenInventory().getTitle());
 		assertEquals(Material.AIR, op.getItemInHand().getType());
+		assertEquals(Material.ENDER_CHEST, op.getInventory().getItem(5).getType());
 	}
 
 	@Test
@@ -127,6 +138,7 @@ public class PluginTest {
 				"config-reload: '&bReloaded anew'".getBytes());
 		server.dispatch(op, "dcreload");
 		assertEquals(PREFIX + "§bReloaded anew", lastMessage(op));
+		assertTrue(server.dispatch(server.getConsoleSender(), "dcreload"));
 	}
 
 	@Test

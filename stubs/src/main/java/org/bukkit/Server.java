@@ -47,7 +47,7 @@ public class Server {
 		for (Map.Entry<String, Map<String, Object>> entry : description.getCommands().entrySet()) {
 			Map<String, Object> keys = entry.getValue() == null ? Collections.emptyMap() : entry.getValue();
 			Object aliases = keys.getOrDefault("aliases", Collections.emptyList());
-			commands.add(new PluginCommand(entry.getKey(), (String) keys.get("usage"),
+			commands.add(new PluginCommand(entry.getKey(), (String) keys.getOrDefault("usage", "/" + entry.getKey()),
 					aliases instanceof List ? (List<String>) aliases : Arrays.asList((String) aliases)));
 		}
 		plugin = (JavaPlugin) Class.forName(description.getMain()).getDeclaredConstructor().newInstance();
@@ -113,7 +113,7 @@ public class Server {
 		else if (w[0].equals("wait"))
 			scheduler.tick(20L * Integer.parseInt(w[1]));
 		else if (w[1].startsWith("/"))
-			dispatch(getPlayer(w[0]), line.substring(line.indexOf('/') + 1));
+			dispatch(w[0].equals("CONSOLE") ? console : getPlayer(w[0]), line.substring(line.indexOf('/') + 1));
 		else if (w[1].equals("hold"))
 			getPlayer(w[0]).setItemInHand(new ItemStack(Material.getMaterial(Integer.parseInt(w[2])),
 					w.length > 3 ? Integer.parseInt(w[3]) : 1));

@@ -32,8 +32,6 @@ public class BlockPlace implements Listener {
 				} else {
 					block.setAmount(block.getAmount() - 1);
 				}
-				ItemStack chest = new ItemStack(Material.ENDER_CHEST, 1);
-				player.getInventory().remove(chest);
 				player.updateInventory();
 				// Cancelling stops the ender chest from being placed; the held item was already
 				// taken by hand above.

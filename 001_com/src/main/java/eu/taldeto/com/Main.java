@@ -34,6 +34,7 @@ public class Main extends JavaPlugin implements Listener {
 		Bukkit.getServer().getPluginManager().registerEvents(new BlockPlace(), this);
 		// getCommand returns null unless dragonchest is declared in plugin.yml.
 		this.getCommand("dragonchest").setExecutor(new DragonChest(this));
+		this.getCommand("dcreload").setExecutor(new CommandHandler(this));
 	}
 
 	public Plugin getInstance() {

@@ -61,7 +61,8 @@ public class ChestInteract implements Listener
 		// Slot count is rows times nine, so a Chest-Size of 3 gives a 27-slot inventory.
 		Inventory inventory = Bukkit.createInventory(null, Main.instance.getConfig().getInt("Chest-Size") * 9, ChatColor.translateAlternateColorCodes('&', Main.instance.getConfig().getString("chest-title")));
 		List<Integer> list = Main.instance.getConfig().getIntegerList("Items");
-		for (int i = 0; i < randInt(Main.instance.getConfig().getInt("Min-Items-Chest"), Main.instance.getConfig().getInt("Max-Items-Chest")); i++) {
+		int count = randInt(Main.instance.getConfig().getInt("Min-Items-Chest"), Main.instance.getConfig().getInt("Max-Items-Chest"));
+		for (int i = 0; i < count; i++) {
 			// Each slot draws an entry from the Items list uniformly, so repeated entries are
 			// drawn more often.
 			ItemStack item = new ItemStack(list.get(ran.nextInt(list.size())));

@@ -18,6 +18,7 @@ public class DragonChest implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) return false;
 		Player player = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("dragonchest")){
 			if((!player.hasPermission("use.dragonchest")) || (!player.isOp())){

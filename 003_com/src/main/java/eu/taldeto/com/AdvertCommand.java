@@ -35,6 +35,8 @@ public class AdvertCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 			final String[] args) {
+		if (!(sender instanceof Player))
+			return false;
 		final Player player = ((Player) sender);
 
 		if ((commandLabel.equalsIgnoreCase("advertisement"))
@@ -154,7 +156,7 @@ public class AdvertCommand implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 
 	// Alternates between red and black wool, stacked to the remaining seconds

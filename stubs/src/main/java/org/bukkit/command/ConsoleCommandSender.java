@@ -1,8 +1,9 @@
-// Stand-in for the Bukkit API (Minecraft 1.8): the server's console.
+// Stand-in for the Bukkit API (Minecraft 1.8): the server's console, an op.
 package org.bukkit.command;
 
 public class ConsoleCommandSender extends CommandSender {
 	public ConsoleCommandSender() {
 		super("CONSOLE");
+		setOp(true);
 	}
 }

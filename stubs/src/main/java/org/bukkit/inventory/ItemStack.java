@@ -61,16 +61,6 @@ public class ItemStack {
 	}
 
 	@Override
-	public boolean equals(Object other) {
-		return other instanceof ItemStack && isSimilar((ItemStack) other) && ((ItemStack) other).amount == amount;
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hash(type, data, amount);
-	}
-
-	@Override
 	public String toString() {
 		return type + (data == 0 ? "" : ":" + data) + " x" + amount
 				+ (meta.getDisplayName() == null ? "" : " " + meta.getDisplayName())

@@ -14,13 +14,6 @@ public class PlayerInventory extends Inventory {
 		return getItem(HELD);
 	}
 
-	/** Removes every stack equal to item: type, amount, data and name. */
-	public void remove(ItemStack item) {
-		for (int i = 0; i < getSize(); i++)
-			if (item.equals(getItem(i)))
-				setItem(i, null);
-	}
-
 	/** Stacks item onto an equal one, else puts it in the first empty slot. */
 	public void addItem(ItemStack item) {
 		for (int i = 0; i < getSize(); i++)
