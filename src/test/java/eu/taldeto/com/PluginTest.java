@@ -13,6 +13,7 @@ import java.util.List;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.Sound;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
@@ -55,7 +56,7 @@ public class PluginTest {
 		return event.isCancelled();
 	}
 
-	String lastMessage(Player player) {
+	String lastMessage(CommandSender player) {
 		return player.messages.get(player.messages.size() - 1);
 	}
 
@@ -138,7 +139,8 @@ public class PluginTest {
 				"config-reload: '&bReloaded anew'".getBytes());
 		server.dispatch(op, "dcreload");
 		assertEquals(PREFIX + "§bReloaded anew", lastMessage(op));
-		assertTrue(server.dispatch(server.getConsoleSender(), "dcreload"));
+		server.dispatch(server.getConsoleSender(), "dcreload");
+		assertEquals(PREFIX + "§bReloaded anew", lastMessage(server.getConsoleSender()));
 	}
 
 	@Test

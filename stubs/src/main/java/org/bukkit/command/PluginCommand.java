@@ -22,9 +22,9 @@ public class PluginCommand extends Command {
 		return getName().equalsIgnoreCase(label) || aliases.stream().anyMatch(label::equalsIgnoreCase);
 	}
 
-	/** Runs the executor; when it returns false, sends the usage, if any, to the sender. */
+	/** Runs the executor; when it returns false, sends the usage to the sender. */
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		if (!executor.onCommand(sender, this, label, args) && usage != null)
+		if (!executor.onCommand(sender, this, label, args))
 			sender.sendMessage(usage.replace("<command>", label));
 		return true;
 	}

@@ -42,10 +42,6 @@ public class ItemStack {
 		this.amount = amount;
 	}
 
-	public short getDurability() {
-		return data;
-	}
-
 	public ItemMeta getItemMeta() {
 		return meta.clone();
 	}
