@@ -26,11 +26,11 @@ public class AdvertCommand implements CommandExecutor {
 	 * Players still viewing their advert; the end task runs the close command only for players
 	 * still listed.
 	 */
-	static ArrayList<Player> quit = new ArrayList<Player>();
+	static ArrayList<Player> viewing = new ArrayList<Player>();
 	/**
 	 * Shared by every player, so the wool colour alternates per tick across all running adverts.
 	 */
-	int iam = 1;
+	int nextColour = 1;
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
@@ -82,14 +82,14 @@ public class AdvertCommand implements CommandExecutor {
 								player,
 								Main.instance.getConfig().getInt(
 										option + "." + "config" + "." + "seconds-to-show") +1);
-						quit.add(player);
+						viewing.add(player);
 						// Counts down once per second and refreshes the countdown item
 						int id = Bukkit.getScheduler().runTaskTimer(Main.instance, new Runnable() {
 							public void run() {
 								seconds.put(player, seconds.get(player) - 1);
-								ItemStack glow = switchItem(player);
-								ItemMeta glowmeta = glow.getItemMeta();
-								glowmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&',
+								ItemStack countdown = switchItem(player);
+								ItemMeta countdownMeta = countdown.getItemMeta();
+								countdownMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&',
 										Main.instance.getConfig().getString(option + "." + "config" + "."
 												+ "item-name")));
 								List<String> lores = Main.instance.getConfig().getStringList(
@@ -100,12 +100,12 @@ public class AdvertCommand implements CommandExecutor {
 									newLores.add(ChatColor
 											.translateAlternateColorCodes('&', lore)
 											.replace("{seconds}", String.valueOf(seconds.get(player))));
-								glowmeta.setLore(newLores);
-								glow.setItemMeta(glowmeta);
+								countdownMeta.setLore(newLores);
+								countdown.setItemMeta(countdownMeta);
 								advertisementgui.setItem(
 										Main.instance.getConfig().getInt(
 												option + "." + "config" + "." + "inventory-place"),
-										glow);
+										countdown);
 							}
 						}, 0L, 20L).getTaskId();
 						// Delay is read right after the put, so 10 seconds-to-show gives 11 × 20 =
@@ -117,12 +117,12 @@ public class AdvertCommand implements CommandExecutor {
 										// Stop the countdown first so it can't redraw after the
 										// entry is removed.
 										Bukkit.getScheduler().cancelTask(id);
-										if (quit.contains(player)) {
+										if (viewing.contains(player)) {
 											// Cleared before closeInventory so the close handler
 											// finds the player absent and sends no early-quit
 											// message.
 											seconds.remove(player);
-											quit.remove(player);
+											viewing.remove(player);
 											player.closeInventory();
 											player.playSound(
 													player.getLocation(),
@@ -147,7 +147,7 @@ public class AdvertCommand implements CommandExecutor {
 											// Player closed the advert early; only the tracking
 											// state is cleared and no close command runs.
 											seconds.remove(player);
-											quit.remove(player);
+											viewing.remove(player);
 										}
 									}
 								}, 20 * seconds.get(player));
@@ -161,15 +161,15 @@ public class AdvertCommand implements CommandExecutor {
 
 	// Alternates between red and black wool, stacked to the remaining seconds
 	public ItemStack switchItem(Player player) {
-		switch (iam) {
+		switch (nextColour) {
 		case 1:
-			iam = 2;
+			nextColour = 2;
 			return new ItemStack(Material.WOOL, seconds.get(player), (short) 14);
 		case 2:
-			iam = 1;
+			nextColour = 1;
 			return new ItemStack(Material.WOOL, seconds.get(player), (short) 15);
 		}
-		// Unreachable while iam only ever holds 1 or 2.
+		// Unreachable while nextColour only ever holds 1 or 2.
 		return null;
 	}
 

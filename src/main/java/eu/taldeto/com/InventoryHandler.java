@@ -10,7 +10,7 @@ import org.bukkit.event.inventory.InventoryCloseEvent;
 
 public class InventoryHandler implements Listener {
 	@EventHandler
-	public void onInventoryClose(InventoryClickEvent event) {
+	public void onInventoryClick(InventoryClickEvent event) {
 		Player player = ((Player) event.getWhoClicked());
 		// Blocks clicks in any inventory, not only the advert, while a countdown is active.
 		if (AdvertCommand.seconds.containsKey(player))
@@ -21,8 +21,8 @@ public class InventoryHandler implements Listener {
 	public void onInventoryClose(InventoryCloseEvent event) {
 		Player player = ((Player) event.getPlayer());
 		// Removing the player here tells the end task to skip the close command.
-		if (AdvertCommand.quit.contains(player)) {
-			AdvertCommand.quit.remove(player);
+		if (AdvertCommand.viewing.contains(player)) {
+			AdvertCommand.viewing.remove(player);
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.instance.getConfig()
 					.getString("advert-quit")));
 			player.playSound(player.getLocation(),
