@@ -37,7 +37,7 @@ public class AdvertCommand implements CommandExecutor {
 			final String[] args) {
 		if (!(sender instanceof Player))
 			return false;
-		final Player player = ((Player) sender);
+		final Player player = (Player) sender;
 
 		if ((commandLabel.equalsIgnoreCase("advertisement"))
 				|| (commandLabel.equalsIgnoreCase("ad"))) {

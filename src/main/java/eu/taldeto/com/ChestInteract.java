@@ -78,9 +78,7 @@ public class ChestInteract implements Listener
 		
 		// Both bounds are inclusive. For example, min 2 and max 5 gives nextInt(4) + 2, which is a
 		// value from 2 to 5.
-		int randomNum = rand.nextInt(( max - min ) + 1 ) + min;
-		
-		return randomNum;
+		return rand.nextInt(( max - min ) + 1 ) + min;
 	}
 
 		

@@ -14,17 +14,16 @@ public class CommandHandler implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender player = sender;
 		if(cmd.getName().equalsIgnoreCase("dcreload")){
 			// Both the permission and operator status are required, and lacking either one is
 			// refused.
-			if((!player.hasPermission("use.dragonchest")) || (!player.isOp())){
-				player.sendMessage(ChatColor.translateAlternateColorCodes('&', Prefix.instance.prefix + Main.instance.getConfig().getString("no-permission")));
+			if((!sender.hasPermission("use.dragonchest")) || (!sender.isOp())){
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Prefix.instance.prefix + Main.instance.getConfig().getString("no-permission")));
 				return true;
 			}else{
 				if(args.length == 0){
 					Main.instance.reloadConfig();
-					player.sendMessage(ChatColor.translateAlternateColorCodes('&', Prefix.instance.prefix + Main.instance.getConfig().getString("config-reload")));
+					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Prefix.instance.prefix + Main.instance.getConfig().getString("config-reload")));
 					return true;
 				}
 			}

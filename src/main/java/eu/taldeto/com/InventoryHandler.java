@@ -11,7 +11,7 @@ import org.bukkit.event.inventory.InventoryCloseEvent;
 public class InventoryHandler implements Listener {
 	@EventHandler
 	public void onInventoryClick(InventoryClickEvent event) {
-		Player player = ((Player) event.getWhoClicked());
+		Player player = (Player) event.getWhoClicked();
 		// Blocks clicks in any inventory, not only the advert, while a countdown is active.
 		if (AdvertCommand.seconds.containsKey(player))
 			event.setCancelled(true);
@@ -19,7 +19,7 @@ public class InventoryHandler implements Listener {
 
 	@EventHandler
 	public void onInventoryClose(InventoryCloseEvent event) {
-		Player player = ((Player) event.getPlayer());
+		Player player = (Player) event.getPlayer();
 		// Removing the player here tells the end task to skip the close command.
 		if (AdvertCommand.viewing.contains(player)) {
 			AdvertCommand.viewing.remove(player);

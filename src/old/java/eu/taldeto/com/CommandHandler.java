@@ -16,16 +16,14 @@ public class CommandHandler implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        CommandSender player = sender;
-
         // Returning false for non-ops or extra arguments makes Bukkit send the command's usage
         // text.
-        if (cmd.getName().equalsIgnoreCase("dcreload") && player.isOp() && args.length == 0) {
+        if (cmd.getName().equalsIgnoreCase("dcreload") && sender.isOp() && args.length == 0) {
 
             Main.instance.reloadConfig();
             // Translating after joining also renders '&' colour codes in the config-reload
             // message.
-            player.sendMessage(ChatColor.translateAlternateColorCodes('&', Prefix.instance.prefix + Main.instance.getConfig().getString("config-reload")));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Prefix.instance.prefix + Main.instance.getConfig().getString("config-reload")));
 
             return true;
 

@@ -8,7 +8,6 @@ import org.bukkit.Server;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.Plugin;
-import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener {
@@ -18,8 +17,7 @@ public class Main extends JavaPlugin implements Listener {
 	public final Logger logger = Logger.getLogger("Minecraft");
 
 	public void onDisable() {
-		PluginDescriptionFile pdfFile = getDescription();
-		this.logger.info(pdfFile.getName() + " has been disabled!");
+		this.logger.info(getDescription().getName() + " has been disabled!");
 	}
 
 	public void onEnable() {
