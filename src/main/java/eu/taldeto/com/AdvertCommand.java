@@ -72,16 +72,15 @@ public class AdvertCommand implements CommandExecutor {
 					if (args[0].equalsIgnoreCase(option)) {
 						// The configured size counts rows, so 3 gives a 27-slot inventory.
 						final Inventory advertisementgui = Bukkit.createInventory(player,
-								Main.instance.getConfig().getInt(option + "." + "config" + "." + "inventory-size") * 9, ChatColor.translateAlternateColorCodes('&',
-										Main.instance.getConfig().getString(option + "." + "config" + "."
-												+ "inventory-title")));
+								Main.instance.getConfig().getInt(option + ".config.inventory-size") * 9, ChatColor.translateAlternateColorCodes('&',
+										Main.instance.getConfig().getString(option + ".config.inventory-title")));
 						
 						// One extra second because the timer's first run decrements before
 						// drawing, e.g. seconds-to-show 10 stores 11 and the item first shows 10.
 						seconds.put(
 								player,
 								Main.instance.getConfig().getInt(
-										option + "." + "config" + "." + "seconds-to-show") +1);
+										option + ".config.seconds-to-show") +1);
 						viewing.add(player);
 						// Counts down once per second and refreshes the countdown item
 						int id = Bukkit.getScheduler().runTaskTimer(Main.instance, new Runnable() {
@@ -90,10 +89,9 @@ public class AdvertCommand implements CommandExecutor {
 								ItemStack countdown = switchItem(player);
 								ItemMeta countdownMeta = countdown.getItemMeta();
 								countdownMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&',
-										Main.instance.getConfig().getString(option + "." + "config" + "."
-												+ "item-name")));
+										Main.instance.getConfig().getString(option + ".config.item-name")));
 								List<String> lores = Main.instance.getConfig().getStringList(
-										option + "." + "config" + "."+"lore");
+										option + ".config.lore");
 								List<String> newLores = new ArrayList<String>();
 
 								for (String lore : lores)
@@ -104,7 +102,7 @@ public class AdvertCommand implements CommandExecutor {
 								countdown.setItemMeta(countdownMeta);
 								advertisementgui.setItem(
 										Main.instance.getConfig().getInt(
-												option + "." + "config" + "." + "inventory-place"),
+												option + ".config.inventory-place"),
 										countdown);
 							}
 						}, 0L, 20L).getTaskId();
@@ -129,19 +127,14 @@ public class AdvertCommand implements CommandExecutor {
 													Sound.valueOf(Main.instance
 															.getConfig()
 															.getString(
-																	option
-																			+ "."
-																			+ "config"
-																			+ "."
-																			+ "advertisement-ending")),
+																	option + ".config.advertisement-ending")),
 													2.0F, 2.0F);
 											Bukkit.dispatchCommand(
 													player,
 													Main.instance
 															.getConfig()
 															.getString(
-																	option + "." + "config" + "."
-																			+ "close-command")
+																	option + ".config.close-command")
 															.replace("{player}", player.getName()));
 										} else{
 											// Player closed the advert early; only the tracking
